@@ -1,0 +1,149 @@
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class SplashScreen extends Canvas implements Runnable {
+
+    private Display display;
+    private Displayable next;
+    private Timer timer = new Timer();
+    private static Image gambar = null;
+    private boolean running = true;
+    private int num=19,awal;
+    private int imgHeight = 0, imgWidth = 0;
+    private int [] y = new int[num],x = new int[num],
+            stringSize = {8, 0, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 0, 0, 0},
+            stringChar = {2, 1, 1, 1, 2, 1, 1, 2, 1, 1, 2, 1, 1, 2, 1, 1, 1, 1, 1};
+    private boolean [] show = new boolean [num];
+    private static class CountDown extends TimerTask {
+        private final SplashScreen screen;
+        private CountDown(SplashScreen screen) {
+            this.screen = screen;
+        }
+        public void run() {
+            screen.dismiss();
+        }
+    }
+
+    private String [] teks = {
+    		"Concept :",
+    		"Alex Doe","","",    		    		 
+    		"Programmer :",
+    		"Alex Doe","","Programming Language:","Java (J2ME)","",
+    		"Article Sources :",
+    		"Internet","", 
+    		"Dedicated to :",
+    		"All Muslims",
+    		"Happy Fasting!"
+    };
+    
+    private String sesVal;
+    
+    public SplashScreen(Display display, Displayable next) {
+    	
+    	LocalModel.addRecord("sesi","1");
+    	LocalModel.addRecord("sesi","2");
+    	LocalModel.addRecord("sesi","3");
+    	
+    	System.out.println("Num "+LocalModel.numRecord("sesi"));
+    	
+    	for(int lers = 0; lers <= LocalModel.numRecord("sesi") ;lers++){
+    		sesVal = LocalModel.getRecord("sesi",lers);
+    		System.out.println(sesVal);
+    	}
+
+    	LocalModel.deleteRecord("sesi");
+    	
+        this.display = display;
+        this.next = next;
+        display.setCurrent(this);
+    }
+    
+    
+    public void run()
+    {
+   }
+
+    protected void updateText()
+    {
+        for(int i =0;i<num;i++)
+        {
+            if(y[i]>awal)
+            {
+                show[i]=false;
+                y[i] --;
+            }
+            else if(y[i]<=awal && y[i]>=-15)
+            {
+                y[i] --;
+                show[i]=true;
+            }
+            else
+            {
+                show[i]=false;
+            }
+        }
+        if(y[num-1]<=-15)
+        {
+            running=false;
+            timer.schedule(new CountDown(this), 1000);
+        }
+        else running=true;
+    }
+
+    protected void keyPressed(int keyCode) { dismiss();}
+    protected void paint(Graphics g) {
+        g.setColor(16777215);
+        g.fillRect(0, 0,getWidth(),getHeight());
+
+        g.drawImage(gambar,
+             (getWidth() - imgWidth)/2, (getHeight() - imgHeight)/2,
+              Graphics.TOP | Graphics.LEFT);
+
+    g.setColor(0);
+        for(int i=0;i<num;i++)
+        {
+          if(show[i])
+          {
+                Font f = Font.getFont(Font.FACE_SYSTEM, stringChar[i], stringSize[i]);
+                g.setFont(f);
+            x[i] =(getWidth() - g.getFont().stringWidth(teks[i]))/2;
+            g.setColor(0,0,255);
+                g.drawString(teks[i], x[i], y[i], Graphics.TOP | Graphics.LEFT);
+          }
+        }
+    }
+
+    protected void pointerPressed(int x, int y) { dismiss(); }
+
+    protected void showNotify()
+    {
+            if ((gambar == null)) {
+             try {
+               gambar =  Image.createImage("/mm2.png");
+             } catch (Exception ex) {
+                 return;
+            }
+        }
+        imgHeight = gambar.getHeight();
+        imgWidth = gambar.getWidth();
+         awal = getHeight();
+         for(int i=0;i<num;i++)
+        {
+                y[i] = awal+15*i+5;
+                show[i]=false;
+        }
+        new Thread(this).start();
+    }
+
+    private void dismiss() {
+        timer.cancel();
+        display.setCurrent(next);
+    }
+}

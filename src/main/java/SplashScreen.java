@@ -15,7 +15,7 @@ public class SplashScreen extends Canvas implements Runnable {
     private Timer timer = new Timer();
     private static Image gambar = null;
     private boolean running = true;
-    private int num=19,awal;
+    private int num=16,awal;
     private int imgHeight = 0, imgWidth = 0;
     private int [] y = new int[num],x = new int[num],
             stringSize = {8, 0, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 0, 0, 0},
@@ -68,10 +68,21 @@ public class SplashScreen extends Canvas implements Runnable {
     
     public void run()
     {
+        while(running)
+        {
+            updateText();
+            repaint();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                System.out.println(e);
+            }
+        }
    }
 
-    protected void updateText()
+    protected synchronized void updateText()
     {
+        if(!running) return;
         for(int i =0;i<num;i++)
         {
             if(y[i]>awal)
@@ -142,7 +153,8 @@ public class SplashScreen extends Canvas implements Runnable {
         new Thread(this).start();
     }
 
-    private void dismiss() {
+    private synchronized void dismiss() {
+        running = false;
         timer.cancel();
         display.setCurrent(next);
     }

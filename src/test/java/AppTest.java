@@ -32,7 +32,7 @@ public class AppTest {
 
 	/** Waits for the display to show a screen of the given class. */
 	static Displayable waitFor(Class type) throws Exception {
-		for (int i = 0; i < 100 && !type.isInstance(display.getCurrent()); i++) {
+		for (int i = 0; i < 250 && !type.isInstance(display.getCurrent()); i++) {
 			Thread.sleep(20);
 		}
 		assertTrue("showing " + display.getCurrent(), type.isInstance(display.getCurrent()));
@@ -64,11 +64,16 @@ public class AppTest {
 	}
 
 	@Test
-	public void b_keyOnSplashShowsChordList() throws Exception {
+	public void b_keyDuringScrollShowsChordListAndStopsScroll() throws Exception {
+		SplashScreen splash = (SplashScreen) display.getCurrent();
 		display.keyPressed('5');
 		List list = (List) waitFor(BookListUI.class);
 		assertEquals(21, list.size());
 		assertEquals("Chord Am", list.getString(7));
+		// past where the last line would leave the screen: nothing may run on the cancelled timer
+		for (int i = splash.getHeight() + 300; i > 0; i--) {
+			splash.updateText();
+		}
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class SplashScreen extends Canvas implements Runnable {
     	
     	System.out.println("Num "+LocalModel.numRecord("sesi"));
     	
-    	for(int lers = 0; lers <= LocalModel.numRecord("sesi") ;lers++){
+    	for(int lers = 1; lers <= LocalModel.numRecord("sesi") ;lers++){
     		sesVal = LocalModel.getRecord("sesi",lers);
     		System.out.println(sesVal);
     	}

@@ -29,6 +29,12 @@ public class ContentFetcher{
 
         } catch (Exception e) {
         System.out.println("Unable to create stream");
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception e) {
+                System.out.println(e);
+            }
         }
         return null;
     }

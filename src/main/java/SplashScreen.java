@@ -18,8 +18,16 @@ public class SplashScreen extends Canvas implements Runnable {
     private int num=16,awal;
     private int imgHeight = 0, imgWidth = 0;
     private int [] y = new int[num],x = new int[num],
-            stringSize = {8, 0, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 8, 0, 0, 0, 0, 0},
-            stringChar = {2, 1, 1, 1, 2, 1, 1, 2, 1, 1, 2, 1, 1, 2, 1, 1, 1, 1, 1};
+            stringSize = {Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM,
+                Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_SMALL,
+                Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_SMALL, Font.SIZE_MEDIUM,
+                Font.SIZE_MEDIUM, Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM,
+                Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM},
+            stringStyle = {Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_BOLD,
+                Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_ITALIC,
+                Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_ITALIC, Font.STYLE_BOLD,
+                Font.STYLE_BOLD, Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD,
+                Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_BOLD};
     private boolean [] show = new boolean [num];
     private static class CountDown extends TimerTask {
         private final SplashScreen screen;
@@ -122,7 +130,7 @@ public class SplashScreen extends Canvas implements Runnable {
         {
           if(show[i])
           {
-                Font f = Font.getFont(Font.FACE_SYSTEM, stringChar[i], stringSize[i]);
+                Font f = Font.getFont(Font.FACE_SYSTEM, stringStyle[i], stringSize[i]);
                 g.setFont(f);
             x[i] =(getWidth() - g.getFont().stringWidth(teks[i]))/2;
             g.setColor(0,0,255);

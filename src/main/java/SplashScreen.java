@@ -61,8 +61,8 @@ public class SplashScreen extends Canvas implements Runnable {
     	
     	System.out.println("Num "+LocalModel.numRecord("sesi"));
     	
-    	for(int lers = 1; lers <= LocalModel.numRecord("sesi") ;lers++){
-    		sesVal = LocalModel.getRecord("sesi",lers);
+    	for(int recordId = 1; recordId <= LocalModel.numRecord("sesi") ;recordId++){
+    		sesVal = LocalModel.getRecord("sesi",recordId);
     		System.out.println(sesVal);
     	}
 
@@ -118,7 +118,7 @@ public class SplashScreen extends Canvas implements Runnable {
 
     protected void keyPressed(int keyCode) { dismiss();}
     protected void paint(Graphics g) {
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         g.fillRect(0, 0,getWidth(),getHeight());
 
         g.drawImage(gambar,
@@ -143,7 +143,7 @@ public class SplashScreen extends Canvas implements Runnable {
 
     protected void showNotify()
     {
-            if ((gambar == null)) {
+            if (gambar == null) {
              try {
                gambar =  Image.createImage("/mm2.png");
              } catch (Exception ex) {

@@ -49,18 +49,18 @@ public class ContentFetcher{
 	    return im;
 	}
 	
-	// Returns the waypoint-th segment enclosed by "~" separators, or "" if there is none.
-	protected static String parseToken(String text, int waypoint )  
+	// Returns the index-th segment enclosed by "~" separators, or "" if there is none.
+	protected static String parseToken(String text, int index )  
 	{ 
         String divider = "~";
         String segment = "";
         int i = -1;
-        waypoint--;
+        index--;
         int lastindex = 0;  
         int currentindex = text.indexOf(divider);
 
         try {
-	        for (i=0; i <= waypoint; i++) {
+	        for (i=0; i <= index; i++) {
 	            lastindex = currentindex+1;
 	            currentindex = text.indexOf(divider,lastindex);
 	            segment = text.substring(lastindex,currentindex);
